@@ -1,0 +1,48 @@
+package com.zenvetia.jixiang.video;
+
+import androidx.annotation.Keep;
+
+import com.therouter.TheRouter;
+import com.therouter.router.b_2;
+
+import java.util.List;
+
+import t7.a_2;
+
+/**
+ * 自动装配页面参数的服务
+ */
+@Keep
+public class VideoActivity__TheRouter__Autowired {
+
+    public final static String THEROUTER_APT_VERSION = "1.1.2";
+    public final static String TAG = "Created by jdoe, and APT Version is 1.1.2.";
+
+    /**
+     * Every service in the list is asked for videoUrl. If none answers with a non-null value, the
+     * field keeps its current value.
+     */
+    public static void autowiredInject(VideoActivity _target) {
+        List<a_2> list = TheRouter.l();
+        for (a_2 autowiredService : list) {
+            Object serviceObject = autowiredService.a(
+            "java.lang.String",
+            _target,
+            new b_2(  // java doc: No desc.
+                "java.lang.String",
+                "videoUrl",
+                0,
+                "",
+                "com.zenvetia.jixiang.video.VideoActivity",
+                "videoUrl",
+                false,
+                "No desc."
+                )
+            );
+            if (serviceObject != null) {
+                // A later non-null answer in the list overwrites an earlier one.
+                _target.videoUrl = (java.lang.String) serviceObject;
+            }
+        }
+    }
+}
