@@ -3,12 +3,12 @@ package sqlite.compat;
 import android.database.sqlite.SQLiteCursor;
 import android.os.Build;
 
-import f.n0_2;
-import f.u_2;
-import f.v0_2;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 public final class SQLiteCursorCompat {
-    public static void setForwardOnly(@n0_2 SQLiteCursor cursor, boolean forwardOnly) {
+    public static void setForwardOnly(@NonNull SQLiteCursor cursor, boolean forwardOnly) {
         // Below API 28 the request is dropped and the cursor keeps its default behaviour. Callers
         // are not told whether it took effect.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -18,9 +18,9 @@ public final class SQLiteCursorCompat {
     }
 
     // setFillWindowForwardOnly is only available from API 28 on
-    @v0_2(Build.VERSION_CODES.P)
+    @RequiresApi(Build.VERSION_CODES.P)
     public static class Api28Impl {
-        @u_2
+        @DoNotInline
         public static void setForwardOnly(SQLiteCursor cursor, boolean forwardOnly) {
             cursor.setFillWindowForwardOnly(forwardOnly);
         }

@@ -34,8 +34,8 @@ open class BaseActivity : AppCompatActivity() {
         //先设置状态栏，再添加视图
         initStatusBar()
         super.onCreate(savedInstanceState)
-        TheRouter.s(this)
-        supportActionBar?.B()
+        TheRouter.inject(this)
+        supportActionBar?.hide()
         mLoadingDialog = LoadingDialog(this)
     }
 }

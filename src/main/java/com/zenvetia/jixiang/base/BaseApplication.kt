@@ -7,6 +7,7 @@ import app.common.DeviceId
 import config.Options
 import startup.Builder
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.liulishuo.filedownloader.FileDownloader
 import com.tencent.mmkv.MMKV
 import toast.ToastUtil
 
@@ -42,6 +43,7 @@ class BaseApplication : Application() {
         }
         MMKV.initialize(this)
         ToastUtil.init(this)
+        FileDownloader.setup(this)
 
         Builder.with(this)
             .options(Options())

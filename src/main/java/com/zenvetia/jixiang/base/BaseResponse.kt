@@ -11,8 +11,7 @@ data class BaseResponse<T>(
 ) {
     var serverTime: Long = 0
 
-    val isSuccess: Boolean
-        get() = code == 200
+    fun isSuccess(): Boolean = code == 200
 
     companion object {
         fun fromThrowable(throwable: Throwable): BaseResponse<*> {

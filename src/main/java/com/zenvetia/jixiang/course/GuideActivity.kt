@@ -22,7 +22,7 @@ import com.therouter.TheRouter
 
 class GuideActivity : BaseTitleActivity() {
 
-    private var apiService = ServiceFactory.createService(ApiService::class.java, ApiConfig.getBaseUrl())
+    private var apiService = ServiceFactory.create(ApiService::class.java, ApiConfig.instance.baseUrl())
 
     private lateinit var nestedScrollView: NestedScrollView
     private lateinit var ivImg: ImageView
@@ -64,12 +64,12 @@ class GuideActivity : BaseTitleActivity() {
                 // The landing image is sized to the full screen width.
                 val screenWidth = resources.displayMetrics.widthPixels
                 // Int.MIN_VALUE 即 Glide 的原始尺寸
-                Glide.with(this@GuideActivity).w().load(value.landingPageUrl)
+                Glide.with(this@GuideActivity).asBitmap().load(value.landingPageUrl)
                     .override(
                         screenWidth,
                         Int.MIN_VALUE
                     )
-                    .I()
+                    .fitCenter()
                     .into(this@GuideActivity.ivImg)
                 Glide.with(this@GuideActivity).load(value.landingPagePayUrl).into(this@GuideActivity.iv_pay)
             }
@@ -79,7 +79,7 @@ class GuideActivity : BaseTitleActivity() {
     private fun checkLoginAndPay() {
         // Having no stored user_info counts as logged out, so login starts instead of the pay
         // guide.
-        val loginUser = AppPrefs.getMmkv().decodeParcelable("user_info", UserInfoResponseBody::class.java, null)
+        val loginUser = AppPrefs.instance.mmkv.decodeParcelable("user_info", UserInfoResponseBody::class.java, null)
         if (loginUser == null) {
             OneTapLogin.startLogin(this, true)
         } else {
@@ -89,8 +89,8 @@ class GuideActivity : BaseTitleActivity() {
 
     fun navigateToPayGuide() {
         TheRouter.build("http://zenvetia.com/jixiang/pay_guide")
-            .Y(0)
-            .d0(0)
+            .withInAnimation(0)
+            .withOutAnimation(0)
             .navigation()
     }
 }

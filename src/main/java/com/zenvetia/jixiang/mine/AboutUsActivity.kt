@@ -8,8 +8,8 @@ import com.feibian.shufaxuetang.R
 import com.zenvetia.jixiang.base.BaseTitleActivity
 import com.zenvetia.jixiang.update.response.ApkUpdateResponseBody
 import com.therouter.TheRouter
-import storage.KvStore
-import util.ToastUtil
+import app.common.AppPrefs
+import toast.ToastUtil
 
 /**
  * 关于我们
@@ -29,12 +29,12 @@ class AboutUsActivity : BaseTitleActivity() {
         findViewById<TextView>(R.id.tv_app_version_name).text = "V1.0.2"
         // optional_update defaults to false when absent, so a tap then shows the "already latest"
         // toast.
-        val optionalUpdate:Boolean = KvStore.mmkv().decodeBool("optional_update",false)
+        val optionalUpdate:Boolean = AppPrefs.instance.mmkv.decodeBool("optional_update",false)
         val tvTargetVersion:TextView= findViewById(R.id.tv_target_version)
         if (optionalUpdate){
             tvTargetVersion.visibility= View.VISIBLE
             // A missing target_version is shown as the text "null".
-            tvTargetVersion.text= KvStore.mmkv().decodeString("target_version").toString()
+            tvTargetVersion.text= AppPrefs.instance.mmkv.decodeString("target_version").toString()
         }
         findViewById<LinearLayout>(R.id.ll_version_update).setOnClickListener {
             // optionalUpdate is captured once in onCreate. A value stored while the page is open
@@ -42,7 +42,7 @@ class AboutUsActivity : BaseTitleActivity() {
             if (optionalUpdate){
                 // Returns null if version_data was never stored; that null is still passed as
                 // "data".
-                val apkData = KvStore.mmkv().decodeParcelable("version_data",ApkUpdateResponseBody::class.java)
+                val apkData = AppPrefs.instance.mmkv.decodeParcelable("version_data",ApkUpdateResponseBody::class.java)
                 TheRouter.build("http://zenvetia.com/jixiang/update")
                     .withParcelable("data", apkData)
                     .navigation()

@@ -3,11 +3,11 @@ package com.zenvetia.jixiang.update;
 import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
-import com.therouter.router.b_2;
+import com.therouter.router.AutowiredItem;
 
 import java.util.List;
 
-import t7.a_2;
+import com.therouter.router.interceptor.AutowiredParser;
 
 /**
  * 自动装配页面参数的服务
@@ -23,14 +23,14 @@ public class ApkUpdateActivity__TheRouter__Autowired {
      * non-null value, updateData keeps its prior value.
      */
     public static void autowiredInject(ApkUpdateActivity _target) {
-        List<a_2> list = TheRouter.l();
-        for (a_2 autowiredService : list) {
+        List<AutowiredParser> list = TheRouter.getParserList();
+        for (AutowiredParser autowiredService : list) {
             // The descriptor's second string is "data" but the field filled is updateData, so the
             // two names differ on purpose and each must be kept as it is.
-            Object serviceObject = autowiredService.a(
+            Object serviceObject = autowiredService.parse(
             "com.zenvetia.jixiang.update.response.ApkUpdateResponseBody",
             _target,
-            new b_2(  // java doc: 更新提示内容
+            new AutowiredItem(  // java doc: 更新提示内容
                 "com.zenvetia.jixiang.update.response.ApkUpdateResponseBody",
                 "data",
                 0,

@@ -12,7 +12,7 @@ import app.common.AppPrefs
 import app.common.ApiConfig
 import app.network.ServiceFactory
 import api.UserApi
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * desc:注销账号

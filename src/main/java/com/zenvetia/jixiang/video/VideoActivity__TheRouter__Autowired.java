@@ -3,11 +3,11 @@ package com.zenvetia.jixiang.video;
 import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
-import com.therouter.router.b_2;
+import com.therouter.router.AutowiredItem;
 
 import java.util.List;
 
-import t7.a_2;
+import com.therouter.router.interceptor.AutowiredParser;
 
 /**
  * 自动装配页面参数的服务
@@ -23,12 +23,12 @@ public class VideoActivity__TheRouter__Autowired {
      * field keeps its current value.
      */
     public static void autowiredInject(VideoActivity _target) {
-        List<a_2> list = TheRouter.l();
-        for (a_2 autowiredService : list) {
-            Object serviceObject = autowiredService.a(
+        List<AutowiredParser> list = TheRouter.getParserList();
+        for (AutowiredParser autowiredService : list) {
+            Object serviceObject = autowiredService.parse(
             "java.lang.String",
             _target,
-            new b_2(  // java doc: No desc.
+            new AutowiredItem(  // java doc: No desc.
                 "java.lang.String",
                 "videoUrl",
                 0,

@@ -3,11 +3,11 @@ package com.zenvetia.jixiang.web;
 import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
-import com.therouter.router.b_2;
+import com.therouter.router.AutowiredItem;
 
 import java.util.List;
 
-import t7.a_2;
+import com.therouter.router.interceptor.AutowiredParser;
 
 /**
  * 自动装配页面参数的服务
@@ -23,12 +23,12 @@ public class WebViewActivity__TheRouter__Autowired {
      * null keeps its current value, and an empty list leaves all seven untouched.
      */
     public static void autowiredInject(WebViewActivity _target) {
-        List<a_2> list = TheRouter.l();
-        for (a_2 autowiredService : list) {
-            Object serviceObject = autowiredService.a(
+        List<AutowiredParser> list = TheRouter.getParserList();
+        for (AutowiredParser autowiredService : list) {
+            Object serviceObject = autowiredService.parse(
             "boolean",
             _target,
-            new b_2(  // java doc: 是否来源于课程，来源课程需请求Token
+            new AutowiredItem(  // java doc: 是否来源于课程，来源课程需请求Token
                 "boolean",
                 "isFormCourse",
                 0,
@@ -44,10 +44,10 @@ public class WebViewActivity__TheRouter__Autowired {
                 // ClassCastException.
                 _target.isFormCourse = (boolean) serviceObject;
             }
-            serviceObject = autowiredService.a(
+            serviceObject = autowiredService.parse(
             "boolean",
             _target,
-            new b_2(  // java doc: 是否显示关闭按钮
+            new AutowiredItem(  // java doc: 是否显示关闭按钮
                 "boolean",
                 "isShowCloseBt",
                 0,
@@ -61,10 +61,10 @@ public class WebViewActivity__TheRouter__Autowired {
             if (serviceObject != null) {
                 _target.isShowCloseBt = (boolean) serviceObject;
             }
-            serviceObject = autowiredService.a(
+            serviceObject = autowiredService.parse(
             "boolean",
             _target,
-            new b_2(  // java doc: 是否显示Bar
+            new AutowiredItem(  // java doc: 是否显示Bar
                 "boolean",
                 "isShowTitleBar",
                 0,
@@ -81,10 +81,10 @@ public class WebViewActivity__TheRouter__Autowired {
             // This field uses java.lang.Boolean rather than primitive boolean, so it can stay null
             // when no service answers. The descriptor passes "requestAgreement" while the field
             // filled is isRequestAgreement.
-            serviceObject = autowiredService.a(
+            serviceObject = autowiredService.parse(
             "java.lang.Boolean",
             _target,
-            new b_2(  // java doc: 是否需要获取用户协议
+            new AutowiredItem(  // java doc: 是否需要获取用户协议
                 "java.lang.Boolean",
                 "requestAgreement",
                 0,
@@ -100,10 +100,10 @@ public class WebViewActivity__TheRouter__Autowired {
                 // handle null. A later non-null answer overwrites an earlier one.
                 _target.isRequestAgreement = (java.lang.Boolean) serviceObject;
             }
-            serviceObject = autowiredService.a(
+            serviceObject = autowiredService.parse(
             "java.lang.String",
             _target,
-            new b_2(  // java doc: No desc.
+            new AutowiredItem(  // java doc: No desc.
                 "java.lang.String",
                 "cacheLongPicUrl",
                 0,
@@ -117,10 +117,10 @@ public class WebViewActivity__TheRouter__Autowired {
             if (serviceObject != null) {
                 _target.cacheLongPicUrl = (java.lang.String) serviceObject;
             }
-            serviceObject = autowiredService.a(
+            serviceObject = autowiredService.parse(
             "java.lang.String",
             _target,
-            new b_2(  // java doc: 加载标题
+            new AutowiredItem(  // java doc: 加载标题
                 "java.lang.String",
                 "loadTitle",
                 0,
@@ -134,10 +134,10 @@ public class WebViewActivity__TheRouter__Autowired {
             if (serviceObject != null) {
                 _target.loadTitle = (java.lang.String) serviceObject;
             }
-            serviceObject = autowiredService.a(
+            serviceObject = autowiredService.parse(
             "java.lang.String",
             _target,
-            new b_2(  // java doc: 加载地址
+            new AutowiredItem(  // java doc: 加载地址
                 "java.lang.String",
                 "loadUrl",
                 0,

@@ -1,27 +1,27 @@
 package com.chad.library.adapter.base
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import f.i0
-import j4.d
+import androidx.annotation.LayoutRes
+import com.chad.library.adapter.base.entity.SectionEntity
 
 /**
  * Can setup a [BaseViewHolder] for the List item.
  * <p>
- * must implement [d]
+ * must implement [SectionEntity]
  *
  * @param sectionHeadResId The section head layout id for each item
  */
-abstract class p<T : d, VH : BaseViewHolder> @JvmOverloads constructor(@i0 sectionHeadResId: Int, data: MutableList<T>? = null) :
+abstract class p<T : SectionEntity, VH : BaseViewHolder> @JvmOverloads constructor(@LayoutRes sectionHeadResId: Int, data: MutableList<T>? = null) :
     BaseMultiItemQuickAdapter<T, VH>(data) {
     private val sectionHeadResId: Int = sectionHeadResId
 
     init {
-        o2(SECTION_HEADER_VIEW, this.sectionHeadResId)
+        addItemType(SECTION_HEADER_VIEW, this.sectionHeadResId)
     }
 
     constructor(
-        @i0 sectionHeadResId: Int,
-        @i0 layoutResId: Int,
+        @LayoutRes sectionHeadResId: Int,
+        @LayoutRes layoutResId: Int,
         data: MutableList<T>? = null
     ) : this(
         sectionHeadResId, data
@@ -35,32 +35,32 @@ abstract class p<T : d, VH : BaseViewHolder> @JvmOverloads constructor(@i0 secti
 
     protected open fun r2(helper: VH, item: T, payloads: MutableList<Any>) = Unit
 
-    override fun h1(type: Int): Boolean {
-        return super.h1(type) || type == SECTION_HEADER_VIEW
+    override fun isFixedViewType(type: Int): Boolean {
+        return super.isFixedViewType(type) || type == SECTION_HEADER_VIEW
     }
 
-    override fun B(holder: VH, position: Int) {
+    override fun onBindViewHolder(holder: VH, position: Int) {
         if (holder.itemViewType == SECTION_HEADER_VIEW) {
             // The unchecked cast assumes the entry at this adjusted index is a section header item
             // of type T.
-            q2(holder, Q0(position - L0()) as T)
+            q2(holder, getItem(position - headerLayoutCount) as T)
         } else {
-            super.B(holder, position)
+            super.onBindViewHolder(holder, position)
         }
     }
 
-    override fun C(holder: VH, position: Int, payloads: MutableList<Any>) {
-        // An empty payload list means a full bind, so it goes through B and headers still reach
+    override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
+        // An empty payload list means a full bind, so it goes through onBindViewHolder and headers still reach
         // q2.
         if (payloads.isEmpty()) {
-            B(holder, position)
+            onBindViewHolder(holder, position)
             return
         }
 
         if (holder.itemViewType == SECTION_HEADER_VIEW) {
-            r2(holder, Q0(position - L0()) as T, payloads)
+            r2(holder, getItem(position - headerLayoutCount) as T, payloads)
         } else {
-            super.C(holder, position, payloads)
+            super.onBindViewHolder(holder, position, payloads)
         }
     }
 
@@ -72,7 +72,7 @@ abstract class p<T : d, VH : BaseViewHolder> @JvmOverloads constructor(@i0 secti
     }
 
     // Registers the layout for view type -100
-    fun s2(@i0 layoutResId: Int) {
-        o2(-100, layoutResId)
+    fun s2(@LayoutRes layoutResId: Int) {
+        addItemType(-100, layoutResId)
     }
 }

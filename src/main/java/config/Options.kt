@@ -1,0 +1,6 @@
+package config
+
+/**
+ * 启动配置项
+ */
+class Options
