@@ -3,6 +3,10 @@ package com.zenvetia.jixiang
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.feibian.shufaxuetang.R
+import com.zenvetia.jixiang.login.LoginMobileNumberActivity
 import apiserver.ApiServer
 import app.common.ApiConfig
 import com.therouter.InnerTheRouterTrojan
@@ -59,6 +63,21 @@ object TestHost {
     }
 
     fun <T : Activity> openNext(): T = launch<T>(nextStarted()!!).get()
+
+    /** Logs in through the login page as a user would: asks for a code, types it, logs in. */
+    fun login(
+        mobile: String,
+        intent: Intent = Intent(app, LoginMobileNumberActivity::class.java)
+    ): LoginMobileNumberActivity {
+        val page = launch<LoginMobileNumberActivity>(intent).get()
+        page.findViewById<EditText>(R.id.et_mobile_number_input).setText(mobile)
+        page.findViewById<View>(R.id.tv_verification_code).performClick()
+        waitFor { server.sentCode(mobile) != null }
+        page.findViewById<EditText>(R.id.et_verification_code).setText(server.sentCode(mobile))
+        page.findViewById<View>(R.id.bt_login).performClick()
+        waitFor { page.isFinishing }
+        return page
+    }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 }
