@@ -71,8 +71,9 @@ object TestHost {
     ): LoginMobileNumberActivity {
         val page = launch<LoginMobileNumberActivity>(intent).get()
         page.findViewById<EditText>(R.id.et_mobile_number_input).setText(mobile)
+        ShadowToast.reset()
         page.findViewById<View>(R.id.tv_verification_code).performClick()
-        waitFor { server.sentCode(mobile) != null }
+        waitFor { ShadowToast.showedToast("验证码已发送") }
         page.findViewById<EditText>(R.id.et_verification_code).setText(server.sentCode(mobile))
         page.findViewById<View>(R.id.bt_login).performClick()
         waitFor { page.isFinishing }
