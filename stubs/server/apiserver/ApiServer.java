@@ -163,7 +163,17 @@ public final class ApiServer {
             return;
         }
         String type = name.endsWith(".png") ? "image/png" : "application/vnd.android.package-archive";
-        send(exchange, 200, type, bytes);
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        java.util.regex.Matcher m = range == null ? null
+                : java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range);
+        if (m == null || !m.matches() || Integer.parseInt(m.group(1)) >= bytes.length) {
+            send(exchange, 200, type, bytes);
+            return;
+        }
+        int from = Integer.parseInt(m.group(1));
+        int to = m.group(2).isEmpty() ? bytes.length - 1 : Math.min(Integer.parseInt(m.group(2)), bytes.length - 1);
+        exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+        send(exchange, 206, type, java.util.Arrays.copyOfRange(bytes, from, to + 1));
     }
 
     private String token(HttpExchange exchange) {

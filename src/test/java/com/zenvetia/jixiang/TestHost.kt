@@ -3,6 +3,7 @@ package com.zenvetia.jixiang
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.widget.EditText
 import com.feibian.shufaxuetang.R
@@ -39,11 +40,14 @@ object TestHost {
         waitFor { initedRouteMap }
     }
 
-    /** Runs the main looper until the condition holds, letting network threads answer. */
+    /**
+     * Runs the main looper, its clock moving on too, until the condition holds, letting network
+     * threads answer.
+     */
     fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             if (System.currentTimeMillis() > end) fail("timed out waiting")
             Thread.sleep(10)
