@@ -148,6 +148,7 @@ class UpdateTest {
             var ask: Intent? = null
             TestHost.waitFor { ask = TestHost.nextStarted(); ask != null }
             assertEquals(AndroidOPermissionActivity::class.java.name, ask!!.component!!.className)
+            assertFalse("no second download", ShadowToast.showedToast("开始下载..."))
             val permission = TestHost.launch<AndroidOPermissionActivity>(ask!!).get()
             val settings = TestHost.nextStarted()!!
             assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.action)
