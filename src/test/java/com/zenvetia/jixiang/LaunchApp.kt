@@ -1,14 +1,11 @@
 package com.zenvetia.jixiang
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.feibian.shufaxuetang.R
-import com.zenvetia.jixiang.course.GuideActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,12 +23,7 @@ class LaunchApp {
     fun start() {
         TestHost.startHost()
         println("API server stand-in at ${TestHost.server.baseUrl()}")
-        val launch = TestHost.app.packageManager.getLaunchIntentForPackage(TestHost.app.packageName)!!
-        val activity = TestHost.launch<GuideActivity>(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).get()
-        TestHost.waitFor {
-            activity.findViewById<ImageView>(R.id.iv_image).drawable != null &&
-                activity.findViewById<ImageView>(R.id.iv_pay).drawable != null
-        }
+        val activity = TestHost.launchLauncher()
         val root = activity.window.decorView
         println("Screen of ${activity.javaClass.simpleName}:")
         describe(root, "  ")

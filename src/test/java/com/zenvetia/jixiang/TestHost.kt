@@ -6,7 +6,9 @@ import android.os.Looper
 import java.time.Duration
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import com.feibian.shufaxuetang.R
+import com.zenvetia.jixiang.course.GuideActivity
 import com.zenvetia.jixiang.login.LoginMobileNumberActivity
 import apiserver.ApiServer
 import app.common.ApiConfig
@@ -64,6 +66,17 @@ object TestHost {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Launches the manifest's launcher, as the app's icon does, and waits for its images. */
+    fun launchLauncher(): GuideActivity {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val guide = launch<GuideActivity>(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).get()
+        waitFor {
+            guide.findViewById<ImageView>(R.id.iv_image).drawable != null &&
+                guide.findViewById<ImageView>(R.id.iv_pay).drawable != null
+        }
+        return guide
     }
 
     fun <T : Activity> openNext(): T = launch<T>(nextStarted()!!).get()
