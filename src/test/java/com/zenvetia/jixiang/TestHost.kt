@@ -32,7 +32,10 @@ object TestHost {
 
     val app: BaseApplication get() = RuntimeEnvironment.getApplication() as BaseApplication
 
-    /** Starts TheRouter's init provider, as Android does before the first activity. */
+    /**
+     * Starts TheRouter's init provider, as Android does before the first activity. TheRouter keeps
+     * the context of the first application it met; each test has an application of its own.
+     */
     fun startHost() {
         server
         setContext(app)
