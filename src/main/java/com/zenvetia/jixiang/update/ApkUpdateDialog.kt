@@ -287,9 +287,12 @@ class ApkUpdateDialog(mContext: Activity, themeResId: Int = R.style.confirm_defa
                 activity.finish()
             }
             3 -> {
-                val percent = 1f * soFarBytes / totalBytes
-                seekBar?.progress = (percent * 100).toInt()
-                progressText?.text = "${(percent * 100).toInt()}%"
+                // An unknown total (no content length) gives no percentage: the bar and text stay.
+                if (totalBytes > 0) {
+                    val percent = 1f * soFarBytes / totalBytes
+                    seekBar?.progress = (percent * 100).toInt()
+                    progressText?.text = "${(percent * 100).toInt()}%"
+                }
                 val soFar1 = getRatio(task?.smallFileSoFarBytes ?: 0, 1024 * 1024)
                 val total1 = getRatio(task?.smallFileTotalBytes ?: 0, 1024 * 1024)
                 sizeText?.text = "${soFar1}MB/${total1}MB"
