@@ -12,7 +12,9 @@ import os, re, shutil, subprocess, sys, zipfile
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 # TheRouter ships an empty copy of the class its Gradle plugin fills in; the app writes its own.
-SKIPPED_CLASSES = {"a/TheRouterServiceProvideInjecter.class"}
+# The app also holds its own BaseSectionQuickAdapter in the adapter library's package.
+SKIPPED_CLASSES = {"a/TheRouterServiceProvideInjecter.class",
+                   "com/chad/library/adapter/base/BaseSectionQuickAdapter.class"}
 
 target = os.path.abspath(sys.argv[1])
 base = os.path.dirname(target)

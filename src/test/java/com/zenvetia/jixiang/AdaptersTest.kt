@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.entity.SectionEntity
-import com.chad.library.adapter.base.p
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.feibian.shufaxuetang.R
 import com.zenvetia.jixiang.home.CourseVideoAdapter
@@ -95,13 +95,13 @@ class AdaptersTest {
     class Section(override val isHeader: Boolean, val title: String) : SectionEntity
 
     class SectionAdapter(data: MutableList<Section>) :
-        p<Section, BaseViewHolder>(R.layout.item_home_column, R.layout.item_home_course_detail_video, data) {
+        BaseSectionQuickAdapter<Section, BaseViewHolder>(R.layout.item_home_column, R.layout.item_home_course_detail_video, data) {
         val bound = mutableListOf<String>()
-        override fun q2(helper: BaseViewHolder, item: Section) {
+        override fun convertHeader(helper: BaseViewHolder, item: Section) {
             helper.setText(R.id.tv_column_name, item.title)
         }
 
-        override fun r2(helper: BaseViewHolder, item: Section, payloads: MutableList<Any>) {
+        override fun convertHeader(helper: BaseViewHolder, item: Section, payloads: MutableList<Any>) {
             bound += "header ${item.title} $payloads"
         }
 

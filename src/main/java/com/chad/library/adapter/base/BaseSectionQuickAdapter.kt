@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.entity.SectionEntity
  *
  * @param sectionHeadResId The section head layout id for each item
  */
-abstract class p<T : SectionEntity, VH : BaseViewHolder> @JvmOverloads constructor(@LayoutRes sectionHeadResId: Int, data: MutableList<T>? = null) :
+abstract class BaseSectionQuickAdapter<T : SectionEntity, VH : BaseViewHolder> @JvmOverloads constructor(@LayoutRes sectionHeadResId: Int, data: MutableList<T>? = null) :
     BaseMultiItemQuickAdapter<T, VH>(data) {
     private val sectionHeadResId: Int = sectionHeadResId
 
@@ -28,12 +28,12 @@ abstract class p<T : SectionEntity, VH : BaseViewHolder> @JvmOverloads construct
     ) {
         // This runs after the init block, so the header layout is always registered before the
         // item layout.
-        s2(layoutResId)
+        setNormalLayout(layoutResId)
     }
 
-    protected abstract fun q2(helper: VH, item: T)
+    protected abstract fun convertHeader(helper: VH, item: T)
 
-    protected open fun r2(helper: VH, item: T, payloads: MutableList<Any>) = Unit
+    protected open fun convertHeader(helper: VH, item: T, payloads: MutableList<Any>) = Unit
 
     override fun isFixedViewType(type: Int): Boolean {
         return super.isFixedViewType(type) || type == SECTION_HEADER_VIEW
@@ -43,7 +43,7 @@ abstract class p<T : SectionEntity, VH : BaseViewHolder> @JvmOverloads construct
         if (holder.itemViewType == SECTION_HEADER_VIEW) {
             // The unchecked cast assumes the entry at this adjusted index is a section header item
             // of type T.
-            q2(holder, getItem(position - headerLayoutCount) as T)
+            convertHeader(holder, getItem(position - headerLayoutCount) as T)
         } else {
             super.onBindViewHolder(holder, position)
         }
@@ -51,14 +51,14 @@ abstract class p<T : SectionEntity, VH : BaseViewHolder> @JvmOverloads construct
 
     override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
         // An empty payload list means a full bind, so it goes through onBindViewHolder and headers still reach
-        // q2.
+        // convertHeader.
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
             return
         }
 
         if (holder.itemViewType == SECTION_HEADER_VIEW) {
-            r2(holder, getItem(position - headerLayoutCount) as T, payloads)
+            convertHeader(holder, getItem(position - headerLayoutCount) as T, payloads)
         } else {
             super.onBindViewHolder(holder, position, payloads)
         }
@@ -66,13 +66,13 @@ abstract class p<T : SectionEntity, VH : BaseViewHolder> @JvmOverloads construct
 
     companion object {
         /**
-         * This is -99, kept apart from the -100 type that s2 registers for ordinary items.
+         * Kept apart from the type that setNormalLayout registers for ordinary items.
          */
-        private const val SECTION_HEADER_VIEW = -0x63
+        private const val SECTION_HEADER_VIEW = SectionEntity.HEADER_TYPE
     }
 
-    // Registers the layout for view type -100
-    fun s2(@LayoutRes layoutResId: Int) {
-        addItemType(-100, layoutResId)
+    // Registers the layout for ordinary items
+    fun setNormalLayout(@LayoutRes layoutResId: Int) {
+        addItemType(SectionEntity.NORMAL_TYPE, layoutResId)
     }
 }
