@@ -40,7 +40,7 @@ public final class PermissionFlags {
             @NonNull PermissionInfo info) {
         // From API 28 the platform splits the value itself. Older releases fall back to masking
         // protectionLevel directly.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Api28Impl.getProtection(info);
         }
         // The base type is the low four bits, so a protectionLevel of 0x12 gives 0x2.
@@ -55,7 +55,7 @@ public final class PermissionFlags {
     @SuppressLint("WrongConstant")
     public static int getProtectionFlags(
             @NonNull PermissionInfo info) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Api28Impl.getProtectionFlags(info);
         }
         // Keeps every bit above the low four, so 0x12 gives 0x10. OR-ing this with
@@ -68,7 +68,7 @@ public final class PermissionFlags {
      * API 28 calls live in this class so they are reached only after the SDK check passes.
      * DoNotInline keeps them from being inlined into callers that run on older releases.
      */
-    @RequiresApi(28)
+    @RequiresApi(Build.VERSION_CODES.P)
     public static class Api28Impl {
         @DoNotInline
         public static int getProtection(PermissionInfo info) {

@@ -7,10 +7,12 @@ import android.widget.ImageView
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.LiveData
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 import com.feibian.shufaxuetang.R
 import com.zenvetia.jixiang.base.BaseApplication
 import com.zenvetia.jixiang.base.BaseResponse
 import com.zenvetia.jixiang.base.BaseTitleActivity
+import com.zenvetia.jixiang.login.LoginMobileNumberActivity
 import com.zenvetia.jixiang.login.OneTapLogin
 import com.zenvetia.jixiang.pay.response.OrderConfigResponseBody
 import com.zenvetia.jixiang.user.response.UserInfoResponseBody
@@ -34,7 +36,7 @@ class GuideActivity : BaseTitleActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1 && resultCode == 2) {
+        if (requestCode == OneTapLogin.REQUEST_CODE && resultCode == LoginMobileNumberActivity.LOGIN_RESULT_CODE) {
             navigateToPayGuide()
         }
     }
@@ -63,11 +65,10 @@ class GuideActivity : BaseTitleActivity() {
             if (result.isSuccess() && value != null) {
                 // The landing image is sized to the full screen width.
                 val screenWidth = resources.displayMetrics.widthPixels
-                // Int.MIN_VALUE 即 Glide 的原始尺寸
                 Glide.with(this@GuideActivity).asBitmap().load(value.landingPageUrl)
                     .override(
                         screenWidth,
-                        Int.MIN_VALUE
+                        Target.SIZE_ORIGINAL
                     )
                     .fitCenter()
                     .into(this@GuideActivity.ivImg)

@@ -19,6 +19,7 @@ import com.feibian.shufaxuetang.R
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.model.FileDownloadStatus
 import com.liulishuo.filedownloader.util.FileDownloadUtils
 import com.zenvetia.jixiang.base.BaseApplication
 import app.common.AppLogger
@@ -189,10 +190,10 @@ class ApkUpdateDialog(mContext: Activity, themeResId: Int = R.style.confirm_defa
 
     private fun isApkDownloaded(): Boolean {
         var result = false
-        // 下载状态为已完成(-3)且临时文件不存在时，视为已下载
+        // 下载状态为已完成且临时文件不存在时，视为已下载
         val downloadId = FileDownloadUtils.generateId(apkUrl, apkPath)
         val status = FileDownloader.getImpl().getStatus(downloadId, apkPath)
-        if (status.toInt() == -3) {
+        if (status == FileDownloadStatus.completed) {
             if (!File(FileDownloadUtils.getTempPath(apkPath)).exists()) {
                 result = true
             }
@@ -238,7 +239,7 @@ class ApkUpdateDialog(mContext: Activity, themeResId: Int = R.style.confirm_defa
 
                 override fun started(task: BaseDownloadTask?) {
                     AppLogger.i(tag, "started: ${task?.targetFilePath}")
-                    updateTaskProgress(task, 6, 0, 0)
+                    updateTaskProgress(task, FileDownloadStatus.started.toInt(), 0, 0)
                 }
 
                 override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
@@ -251,7 +252,7 @@ class ApkUpdateDialog(mContext: Activity, themeResId: Int = R.style.confirm_defa
 
                 override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                     AppLogger.i(tag, "progress：soFarBytes --->$soFarBytes + totalBytes ==$totalBytes")
-                    updateTaskProgress(task, 3, soFarBytes, totalBytes)
+                    updateTaskProgress(task, FileDownloadStatus.progress.toInt(), soFarBytes, totalBytes)
                 }
 
                 override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
@@ -261,7 +262,7 @@ class ApkUpdateDialog(mContext: Activity, themeResId: Int = R.style.confirm_defa
 
                 override fun completed(task: BaseDownloadTask?) {
                     AppLogger.i(tag, "completed")
-                    updateTaskProgress(task, -3, 0, 0)
+                    updateTaskProgress(task, FileDownloadStatus.completed.toInt(), 0, 0)
                     pauseDownload()
                     installApkWrapper(activity, task?.targetFilePath, 0)
                 }
@@ -276,17 +277,17 @@ class ApkUpdateDialog(mContext: Activity, themeResId: Int = R.style.confirm_defa
     }
 
     /**
-     * status 为下载状态码：-3 完成，3 下载中，6 已开始
+     * status 为下载状态码（FileDownloadStatus）：完成、下载中、已开始
      */
     fun updateTaskProgress(task: BaseDownloadTask?, status: Int,
                            soFarBytes: Int, totalBytes: Int) {
         when (status) {
-            -3 -> {
+            FileDownloadStatus.completed.toInt() -> {
                 progressText?.text = "下载完成"
                 dismiss()
                 activity.finish()
             }
-            3 -> {
+            FileDownloadStatus.progress.toInt() -> {
                 // An unknown total (no content length) gives no percentage: the bar and text stay.
                 if (totalBytes > 0) {
                     val percent = 1f * soFarBytes / totalBytes
@@ -297,7 +298,7 @@ class ApkUpdateDialog(mContext: Activity, themeResId: Int = R.style.confirm_defa
                 val total1 = getRatio(task?.smallFileTotalBytes ?: 0, 1024 * 1024)
                 sizeText?.text = "${soFar1}MB/${total1}MB"
             }
-            6 -> {
+            FileDownloadStatus.started.toInt() -> {
                 seekBar?.progress = 0
                 progressText?.text = "开始下载"
             }
