@@ -23,16 +23,16 @@ class LoginMobileNumberActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = LoginMobileNumberBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val retrofit = ServiceFactory.create(UserApi::class.java, ApiConfig.instance.baseUrl())
+        val userApi = ServiceFactory.create(UserApi::class.java, ApiConfig.instance.baseUrl())
         binding.tvVerificationCode.setOnClickListener {
-            retrofit.sendCode(mobile()).observe(this, Observer {
+            userApi.sendCode(mobile()).observe(this, Observer {
                 if (it.isSuccess()) {
                     ToastUtil.showToast("验证码已发送")
                 }
             })
         }
         binding.btLogin.setOnClickListener {
-            retrofit.login(mobile(), binding.etVerificationCode.text.toString().trim())
+            userApi.login(mobile(), binding.etVerificationCode.text.toString().trim())
                 .observe(this, Observer {
                     val user = it.data
                     if (it.isSuccess() && user != null) {

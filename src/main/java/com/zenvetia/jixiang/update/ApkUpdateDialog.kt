@@ -135,8 +135,8 @@ class ApkUpdateDialog(mContext: Activity, themeResId: Int = R.style.confirm_defa
     /**
      * 检测返回键禁用
      */
-    private fun isBackKey(di: DialogInterface, i: Int, event: KeyEvent): Boolean {
-        return i == KeyEvent.KEYCODE_BACK
+    private fun isBackKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
+        return keyCode == KeyEvent.KEYCODE_BACK
     }
 
     /**
@@ -205,7 +205,7 @@ class ApkUpdateDialog(mContext: Activity, themeResId: Int = R.style.confirm_defa
         super.onCreate(savedInstanceState)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        setOnKeyListener { di, i, event -> isBackKey(di, i, event) }
+        setOnKeyListener { dialog, keyCode, event -> isBackKey(dialog, keyCode, event) }
     }
 
     override fun onDetachedFromWindow() {

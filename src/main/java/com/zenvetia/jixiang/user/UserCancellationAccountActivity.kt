@@ -30,16 +30,16 @@ class UserCancellationAccountActivity : BaseTitleActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		val retrofit = ServiceFactory.create(UserApi::class.java, ApiConfig.instance.baseUrl())
+		val userApi = ServiceFactory.create(UserApi::class.java, ApiConfig.instance.baseUrl())
 		val activity = this
 		findViewById<TextView>(R.id.tv_logout).setOnClickListener { view ->
-			logoutAccount(retrofit, activity, view)
+			cancelAccount(userApi, activity, view)
 		}
 	}
 
 
-	private fun logoutAccount(retrofit: UserApi, activity: UserCancellationAccountActivity, view: View) {
-		val data = retrofit.cancelAccount()
+	private fun cancelAccount(userApi: UserApi, activity: UserCancellationAccountActivity, view: View) {
+		val data = userApi.cancelAccount()
 		// The observer is bound to this activity's lifecycle. A failed result is ignored, so the
 		// user stays on this page with no message.
 		data.observe(activity, Observer {

@@ -29,7 +29,7 @@ class UserSettingActivity : BaseTitleActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		val retrofit = ServiceFactory.create(UserApi::class.java, ApiConfig.instance.baseUrl())
+		val userApi = ServiceFactory.create(UserApi::class.java, ApiConfig.instance.baseUrl())
 		val activity = this
 		//注销账号
 		findViewById<LinearLayout>(R.id.ll_user_cancellation).setOnClickListener { view ->
@@ -41,7 +41,7 @@ class UserSettingActivity : BaseTitleActivity() {
 		}
 		//退出登录
 		findViewById<TextView>(R.id.tv_quit).setOnClickListener { view ->
-			showLogoutDialog(activity, retrofit, view)
+			showLogoutDialog(activity, userApi, view)
 		}
 		//管理推送消息
 		val recommend = AppPrefs.instance.mmkv.decodeBool("push_recommend", true)
@@ -49,12 +49,12 @@ class UserSettingActivity : BaseTitleActivity() {
 		// A missing key reads as true, so recommendations start enabled. The state is set before
 		// the listener is attached, so restoring it writes nothing back.
 		switch_recommend.isChecked = recommend
-		switch_recommend.setOnCheckedChangeListener { it, isChecked ->
-			onPushRecommendChanged(it, isChecked)
+		switch_recommend.setOnCheckedChangeListener { buttonView, isChecked ->
+			onPushRecommendChanged(buttonView, isChecked)
 		}
 	}
 
-	private fun onPushRecommendChanged(it: CompoundButton?, isChecked: Boolean) {
+	private fun onPushRecommendChanged(buttonView: CompoundButton?, isChecked: Boolean) {
 		// Stores the new switch state under the same key read in onCreate.
 		if (isChecked) {
 			AppPrefs.instance.mmkv.encode("push_recommend", true)
@@ -77,13 +77,13 @@ class UserSettingActivity : BaseTitleActivity() {
 	}
 
 
-	private fun showLogoutDialog(activity: UserSettingActivity, retrofit: UserApi, view: View) {
+	private fun showLogoutDialog(activity: UserSettingActivity, userApi: UserApi, view: View) {
 		val dialog = ConfirmDialog(activity)
 		dialog.setMessage("", "确定退出当前账号吗？", "同意", "取消")
 		dialog.setListener(object : ConfirmDialog.ConfirmDialogListener {
 			override fun onSure() {
 				//退出登录
-				val data = retrofit.logout()
+				val data = userApi.logout()
 				data.observe(activity, Observer {
 					if (it.isSuccess()) {
 						// Same teardown order as account cancellation: close screens, clear the
