@@ -71,8 +71,8 @@ class GuideActivity : BaseTitleActivity() {
                         Target.SIZE_ORIGINAL
                     )
                     .fitCenter()
-                    .into(this@GuideActivity.ivImg)
-                Glide.with(this@GuideActivity).load(value.landingPagePayUrl).into(this@GuideActivity.iv_pay)
+                    .into(ivImg)
+                Glide.with(this@GuideActivity).load(value.landingPagePayUrl).into(iv_pay)
             }
         }
     }

@@ -27,7 +27,7 @@ class ApkUpdateActivity : BaseActivity() {
         updateData?.let {
             var ctx = ""
             it.context?.forEach {
-                ctx += "${it.toString()}\n"
+                ctx += "$it\n"
             }
             if (ctx.length > 0) {
                 builder.setMessage(ctx)

@@ -69,16 +69,14 @@ class ApkUpdateDialog(mContext: Activity, themeResId: Int = R.style.confirm_defa
                 AppLogger.i(tag, "file.isDirectory(): ${file.isDirectory} name: ${file.absolutePath}")
                 for (fileDir in file.listFiles()) {
                     AppLogger.i(tag, "filename: ${fileDir?.name}")
-                    if (fileDir.isFile && !fileDir.absolutePath.contains("$version")) {
+                    if (fileDir.isFile && !fileDir.absolutePath.contains(version)) {
                         fileDir.delete()
                     }
                 }
             }
-            File(activity?.externalCacheDir
-                    ?: null, "update${File.separator}com.feibian.shufaxuetang_zenvetia_${version}_release.apk").absolutePath
+            File(activity?.externalCacheDir, "update${File.separator}com.feibian.shufaxuetang_zenvetia_${version}_release.apk").absolutePath
         } else {
-            File(activity?.filesDir
-                    ?: null, "${File.separator}com.feibian.shufaxuetang_zenvetia_${version}_release.apk").absolutePath
+            File(activity?.filesDir, "${File.separator}com.feibian.shufaxuetang_zenvetia_${version}_release.apk").absolutePath
         }
     }
 
@@ -150,22 +148,19 @@ class ApkUpdateDialog(mContext: Activity, themeResId: Int = R.style.confirm_defa
         }
         val intent = Intent(Intent.ACTION_VIEW)
         val apkUri = getApkUri(path)
-        AppLogger.i("ApkUpdateDialog", "path: ${apkUri?.path}")
+        AppLogger.i(tag, "path: ${apkUri?.path}")
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         }
         intent.setDataAndType(apkUri, "application/vnd.android.package-archive")
-        val baseApplication = BaseApplication.getInstance()
-        baseApplication?.startActivity(intent)
+        BaseApplication.getInstance()?.startActivity(intent)
     }
 
     fun installApkWrapper(act: Activity?, path: String?, type: Int) {//安装APK
         GlobalScope.launch(Dispatchers.Main) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val baseApplication =
-                        BaseApplication.getInstance()
-                val canInstall = baseApplication?.packageManager?.canRequestPackageInstalls()
+                val canInstall = BaseApplication.getInstance()?.packageManager?.canRequestPackageInstalls()
                 if (canInstall != null) {
                     if (!canInstall) {//8.0判断是否有未知应用安装权限
                         AndroidOPermissionActivity.addCallback(object : AndroidOPermissionActivity.Callback {

@@ -31,9 +31,8 @@ class UserCancellationAccountActivity : BaseTitleActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		val userApi = ServiceFactory.create(UserApi::class.java, ApiConfig.instance.baseUrl())
-		val activity = this
 		findViewById<TextView>(R.id.tv_logout).setOnClickListener { view ->
-			cancelAccount(userApi, activity, view)
+			cancelAccount(userApi, this, view)
 		}
 	}
 

@@ -30,10 +30,9 @@ class UserSettingActivity : BaseTitleActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		val userApi = ServiceFactory.create(UserApi::class.java, ApiConfig.instance.baseUrl())
-		val activity = this
 		//注销账号
 		findViewById<LinearLayout>(R.id.ll_user_cancellation).setOnClickListener { view ->
-			openCancellationAccount(activity, view)
+			openCancellationAccount(this, view)
 		}
 		//第三方应用共享清单
 		findViewById<LinearLayout>(R.id.ll_app_third_share).setOnClickListener { view ->
@@ -41,7 +40,7 @@ class UserSettingActivity : BaseTitleActivity() {
 		}
 		//退出登录
 		findViewById<TextView>(R.id.tv_quit).setOnClickListener { view ->
-			showLogoutDialog(activity, userApi, view)
+			showLogoutDialog(this, userApi, view)
 		}
 		//管理推送消息
 		val recommend = AppPrefs.instance.mmkv.decodeBool("push_recommend", true)
