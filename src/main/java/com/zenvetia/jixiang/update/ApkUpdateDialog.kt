@@ -289,9 +289,9 @@ class ApkUpdateDialog(mContext: Activity, themeResId: Int = R.style.confirm_defa
                     seekBar?.progress = (percent * 100).toInt()
                     progressText?.text = "${(percent * 100).toInt()}%"
                 }
-                val soFar1 = getRatio(task?.smallFileSoFarBytes ?: 0, 1024 * 1024)
-                val total1 = getRatio(task?.smallFileTotalBytes ?: 0, 1024 * 1024)
-                sizeText?.text = "${soFar1}MB/${total1}MB"
+                val soFarMb = getRatio(task?.smallFileSoFarBytes ?: 0, 1024 * 1024)
+                val totalMb = getRatio(task?.smallFileTotalBytes ?: 0, 1024 * 1024)
+                sizeText?.text = "${soFarMb}MB/${totalMb}MB"
             }
             FileDownloadStatus.started.toInt() -> {
                 seekBar?.progress = 0
